@@ -1,0 +1,147 @@
+package fr.midalin.Helpeur;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+/**
+ * Listener that replaces the server's plugin-list and about commands with the "Plugins" message
+ * list, for non-op players when hide_plugins is true.
+ */
+public class Plugin implements Listener{
+	
+	
+	private Main plugin;
+	
+	
+	public Plugin(Main plugin) {
+		this.plugin = plugin;
+		
+	}
+	
+	/**
+	 * HIGHEST runs after handlers at HIGH and below on the same event, Version's among them.
+	 */
+	@EventHandler(priority = EventPriority.HIGHEST)
+
+	public void onCommand(PlayerCommandPreprocessEvent e) {
+		
+		Player p = e.getPlayer();
+		String msg = e.getMessage();
+		
+		// Ops are never filtered and always reach the real commands.
+		if (p.isOp() == false) {
+		if(plugin.getConfig().getBoolean("hide_plugins") == true) {
+			// This is a prefix match on the lowercased message, so "/PL", "/plugins" and any other
+			// command starting with "/pl" are all caught, with or without arguments.
+			if (msg.toLowerCase().startsWith("/plugins") || msg.toLowerCase().startsWith("/pl" )) {
+				
+				// The event is cancelled before the list is sent, so an empty "Plugins" list
+				// leaves the command with no reply at all.
+				e.setCancelled(true);
+				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
+				for(String item : config) {
+					
+					item = item.replace("%player%", p.getName());
+					// %level% is getExpToLevel(), the experience still needed for the next level.
+					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
+					item = item.replaceAll("%world%", p.getWorld().getName());
+					
+					item = ChatColor.translateAlternateColorCodes('&', item);
+							
+					
+				
+					p.sendMessage(item);
+					
+							
+				}
+				return;
+					
+			}else if (msg.toLowerCase().startsWith("/bukkit:plugins") || msg.toLowerCase().startsWith("/bukkit:pl" )) {
+							
+				e.setCancelled(true);
+				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
+				for(String item : config) {
+					
+					item = item.replace("%player%", p.getName());
+					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
+					item = item.replaceAll("%world%", p.getWorld().getName());
+					
+					item = ChatColor.translateAlternateColorCodes('&', item);
+							
+					
+				
+					p.sendMessage(item);
+					
+							
+				}
+				return;
+							
+							
+			}else if (msg.toLowerCase().startsWith("/bukkit:?") || msg.toLowerCase().startsWith("/?" ) || msg.toLowerCase().startsWith("/icanhasbukkit")) {
+								
+				e.setCancelled(true);
+				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
+				for(String item : config) {
+					
+					item = item.replace("%player%", p.getName());
+					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
+					item = item.replaceAll("%world%", p.getWorld().getName());
+					
+					item = ChatColor.translateAlternateColorCodes('&', item);
+							
+					
+				
+					p.sendMessage(item);
+					
+							
+				}
+				return;
+								
+								
+
+						
+							
+			}else if ( msg.toLowerCase().startsWith("/bukkit:about") || msg.toLowerCase().startsWith("/about")) {
+							
+				e.setCancelled(true);
+				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
+				for(String item : config) {
+					
+					item = item.replace("%player%", p.getName());
+					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
+					item = item.replaceAll("%world%", p.getWorld().getName());
+							
+					item = ChatColor.translateAlternateColorCodes('&', item);
+							
+					
+				
+					p.sendMessage(item);
+					
+							
+				}
+				return;
+							
+							
+			}
+				
+				
+		}
+		
+			
+			
+			
+		
+		}
+	}
+
+}
