@@ -3,45 +3,15 @@ package fr.midalin.helpeur;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
-import org.bukkit.Server;
-import org.junit.jupiter.api.BeforeEach;
+import org.bukkit.PluginTest;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class MainTest {
+class MainTest extends PluginTest {
 	private static final String PREFIX = "\u00a7f[\u00a76Helpeur\u00a7f]";
 	private static final String UNLOAD = PREFIX + " \u00a7cThis command is not available.";
-
-	@TempDir
-	File plugins;
-	private Server server;
-	private Path config;
-
-	@BeforeEach
-	void start() throws Exception {
-		server = new Server(plugins);
-		server.load(getClass().getClassLoader());
-		config = plugins.toPath().resolve("Helpeur/config.yml");
-	}
-
-	private List<String> said(Server.Sender sender, Runnable typed) {
-		int before = sender.getMessages().size();
-		typed.run();
-		return List.copyOf(sender.getMessages().subList(before, sender.getMessages().size()));
-	}
-
-	private List<String> type(String name, String line) {
-		return said(server.player(name), () -> server.chat(name, line));
-	}
-
-	private List<String> console(String line) {
-		return said(server.getConsoleSender(), () -> server.dispatchCommand(server.getConsoleSender(), line));
-	}
 
 	@Test
 	void enableWritesConfigAndDisableSaysUnload() throws Exception {
