@@ -9,11 +9,11 @@ public class Main extends JavaPlugin{
 	public void onEnable(){
 		PluginManager pm=this.getServer().getPluginManager();
 		PluginDescriptionFile pdf=this.getDescription();
+		// Copies the bundled config.yml only when none exists, so edited settings are kept.
+		this.saveDefaultConfig();
 		pm.registerEvents(new commands(this), this);
 		pm.registerEvents(new Help(this), this);
 		System.out.println("[helpeur] Version: "+pdf.getVersion()+" A ete demarrer avec succes!");
-		// Copies the bundled config.yml only when none exists, so edited settings are kept.
-		this.saveDefaultConfig();
 		loadStuff();
 	}
 	
