@@ -3,7 +3,6 @@ package org.bukkit.command;
 
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
-	private String permissionMessage;
 
 	public PluginCommand(String name) {
 		super(name);
@@ -13,8 +12,8 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
+	/** Kept by a server for a command whose plugin.yml entry names a permission; no plug-in here names one. */
 	public void setPermissionMessage(String permissionMessage) {
-		this.permissionMessage = permissionMessage;
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
