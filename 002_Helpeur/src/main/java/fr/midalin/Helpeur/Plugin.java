@@ -32,14 +32,15 @@ public class Plugin implements Listener{
 	public void onCommand(PlayerCommandPreprocessEvent e) {
 		
 		Player p = e.getPlayer();
-		String msg = e.getMessage();
+		// The command's own word, without its arguments.
+		String msg = e.getMessage().split(" ")[0];
 		
 		// Ops are never filtered and always reach the real commands.
 		if (p.isOp() == false) {
 		if(plugin.getConfig().getBoolean("hide_plugins") == true) {
-			// This is a prefix match on the lowercased message, so "/PL", "/plugins" and any other
-			// command starting with "/pl" are all caught, with or without arguments.
-			if (msg.toLowerCase().startsWith("/plugins") || msg.toLowerCase().startsWith("/pl" )) {
+			// The lowercased command word must match, so "/PL" and "/plugins" are caught, with or
+			// without arguments, and "/playtime" is not.
+			if (msg.toLowerCase().equals("/plugins") || msg.toLowerCase().equals("/pl" )) {
 				
 				// The event is cancelled before the list is sent, so an empty "Plugins" list
 				// leaves the command with no reply at all.
@@ -63,7 +64,7 @@ public class Plugin implements Listener{
 				}
 				return;
 					
-			}else if (msg.toLowerCase().startsWith("/bukkit:plugins") || msg.toLowerCase().startsWith("/bukkit:pl" )) {
+			}else if (msg.toLowerCase().equals("/bukkit:plugins") || msg.toLowerCase().equals("/bukkit:pl" )) {
 							
 				e.setCancelled(true);
 				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
@@ -85,7 +86,7 @@ public class Plugin implements Listener{
 				return;
 							
 							
-			}else if (msg.toLowerCase().startsWith("/bukkit:?") || msg.toLowerCase().startsWith("/?" ) || msg.toLowerCase().startsWith("/icanhasbukkit")) {
+			}else if (msg.toLowerCase().equals("/bukkit:?") || msg.toLowerCase().equals("/?" ) || msg.toLowerCase().equals("/icanhasbukkit")) {
 								
 				e.setCancelled(true);
 				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
@@ -110,7 +111,7 @@ public class Plugin implements Listener{
 
 						
 							
-			}else if ( msg.toLowerCase().startsWith("/bukkit:about") || msg.toLowerCase().startsWith("/about")) {
+			}else if ( msg.toLowerCase().equals("/bukkit:about") || msg.toLowerCase().equals("/about")) {
 							
 				e.setCancelled(true);
 				ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");

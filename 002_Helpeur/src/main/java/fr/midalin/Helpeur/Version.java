@@ -32,15 +32,16 @@ public class Version implements Listener {
 	public void onCommand(PlayerCommandPreprocessEvent e) {
 		
 		Player p = e.getPlayer();
-		String msg = e.getMessage();
+		// The command's own word, without its arguments.
+		String msg = e.getMessage().split(" ")[0];
 		
 		
 
 		if (p.isOp() == false) {
 			if(plugin.getConfig().getBoolean("hide_version") == true) {
-				// This is a prefix match on the lowercased message, so any command beginning with
-				// "/ver" is cancelled, arguments included.
-				if (msg.toLowerCase().startsWith("/ver") || msg.toLowerCase().startsWith("/version" )) {
+				// The lowercased command word must match, so "/VER" and "/version" are cancelled,
+				// arguments included, and "/verify" is not.
+				if (msg.toLowerCase().equals("/ver") || msg.toLowerCase().equals("/version" )) {
 					
 					// An empty "Version" list leaves the command cancelled with no reply.
 					e.setCancelled(true);
@@ -63,7 +64,7 @@ public class Version implements Listener {
 					}
 					return;
 						
-				}else if (msg.toLowerCase().startsWith("/bukkit:ver") || msg.toLowerCase().startsWith("/bukkit:version" )) {
+				}else if (msg.toLowerCase().equals("/bukkit:ver") || msg.toLowerCase().equals("/bukkit:version" )) {
 								
 					e.setCancelled(true);
 					ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Version");

@@ -75,6 +75,8 @@ class MainTest extends PluginTest {
 		}
 		assertEquals(VERSION, type("Steve", "/ver"));
 		assertEquals(VERSION, type("Steve", "/bukkit:version"));
+		assertEquals(List.of("Unknown command."), type("Steve", "/playtime"));
+		assertEquals(List.of("Unknown command."), type("Steve", "/verify"));
 		server.player("Alex").setOp(true);
 		assertEquals(List.of("Unknown command."), type("Alex", "/plugins"));
 		assertEquals(List.of("Unknown command."), type("Alex", "/version"));

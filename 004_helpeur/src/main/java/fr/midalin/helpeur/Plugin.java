@@ -22,15 +22,14 @@ public class Plugin implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onCommand(final PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
-		String msg = e.getMessage();
+		// The command's own word, lowercased, as the server reads the command's name.
+		String msg = e.getMessage().split(" ")[0].toLowerCase();
 
 		// Operators are never filtered.
 		if(!p.isOp()) {
 			
 			if(plugin.getConfig().getBoolean("hide_plugins")) {
-				// Matching is by substring, so any message containing "/pl", such as "/playtime",
-				// is blocked too.
-				if(msg.contains("/plugins") || msg.contains("/pl") || msg.contains("/bukkit:plugins") || msg.contains("/bukkit:pl") || msg.contains("/bukkit:?") || msg.contains("/?")) {
+				if(msg.equals("/plugins") || msg.equals("/pl") || msg.equals("/bukkit:plugins") || msg.equals("/bukkit:pl") || msg.equals("/bukkit:?") || msg.equals("/?")) {
 					e.setCancelled(true);
 					ArrayList<String> config = (ArrayList<String>) plugin.getConfig().getStringList("Plugins");
 					for(String item : config) {

@@ -57,6 +57,8 @@ class MainTest extends PluginTest {
 	void pluginsHiddenFromPlainPlayersOnly() {
 		assertEquals(List.of("\u00a7fPlugins (0):"), type("Steve", "/pl"));
 		assertEquals(List.of("\u00a7fPlugins (0):"), type("Steve", "/plugins"));
+		assertEquals(List.of("\u00a7fPlugins (0):"), type("Steve", "/PLUGINS"));
+		assertEquals(List.of("Unknown command."), type("Steve", "/playtime"));
 		server.player("Alex").setOp(true);
 		assertEquals(List.of("Unknown command."), type("Alex", "/pl"));
 	}
