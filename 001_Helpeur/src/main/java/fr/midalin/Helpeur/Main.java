@@ -33,9 +33,9 @@ public class Main extends JavaPlugin{
 	public void onDisable()
 	{
 		System.out.println("[helpeur] A ete desactiver!");
-		// Writes the in-memory config back to disk, so file edits made since the last reload are
-		// overwritten.
-		saveConfig();
+		// Writes the bundled config.yml only if the file is gone, so file edits made since the last
+		// reload are kept.
+		saveDefaultConfig();
 	}
 
 	private void loadConfig()

@@ -13,11 +13,13 @@ class MainTest extends PluginTest {
 	private static final String PREFIX = "\u00a7f[\u00a76Helpeur\u00a7f]";
 
 	@Test
-	void enableWritesConfigWithDefaultsAndDisablePrints() throws Throwable {
+	void enableWritesConfigWithDefaultsAndDisableKeepsItsEdits() throws Throwable {
 		assertEquals("[helpeur] Version: 1.0 A ete demarrer avec succes!" + System.lineSeparator(), enabled);
 		Object defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 		assertEquals(defaults, new Yaml().load(Files.readString(config)));
+		Files.writeString(config, "Help2: ['&6Change']\n");
 		assertEquals("[helpeur] A ete desactiver!" + System.lineSeparator(), printed(server::stop));
+		assertEquals("Help2: ['&6Change']\n", Files.readString(config));
 	}
 
 	@Test

@@ -19,7 +19,7 @@ public class Main extends JavaPlugin{
 	
 	public void onDisable(){
 		System.out.println("[helpeur] A ete desactiver!");
-		this.saveConfig();
+		this.saveDefaultConfig();
 	}
 	
 	private void loadStuff(){
