@@ -49,9 +49,7 @@ public class Help implements Listener,CommandExecutor {
 							
 							Player p = (Player) sender;
 							
-							// getExpToLevel() is the experience needed to reach the next level,
-							// not the level itself.
-							item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+							item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 							item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 							item = item.replaceAll("%world%", p.getWorld().getName());
 							
@@ -81,7 +79,7 @@ public class Help implements Listener,CommandExecutor {
 								
 								Player p = (Player) sender;
 								
-								item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+								item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 								item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 								item = item.replaceAll("%world%", p.getWorld().getName());
 								
@@ -107,7 +105,7 @@ public class Help implements Listener,CommandExecutor {
 								
 								Player p = (Player) sender;
 								
-								item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+								item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 								item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 								item = item.replaceAll("%world%", p.getWorld().getName());
 								
@@ -134,7 +132,7 @@ public class Help implements Listener,CommandExecutor {
 								
 								Player p = (Player) sender;
 								
-								item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+								item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 								item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 								item = item.replaceAll("%world%", p.getWorld().getName());
 								
@@ -160,7 +158,7 @@ public class Help implements Listener,CommandExecutor {
 								
 								Player p = (Player) sender;
 								
-								item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+								item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 								item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 								item = item.replaceAll("%world%", p.getWorld().getName());
 								

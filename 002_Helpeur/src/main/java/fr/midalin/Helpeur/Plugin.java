@@ -49,8 +49,7 @@ public class Plugin implements Listener{
 				for(String item : config) {
 					
 					item = item.replace("%player%", p.getName());
-					// %level% is getExpToLevel(), the experience still needed for the next level.
-					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 					item = item.replaceAll("%world%", p.getWorld().getName());
 					
@@ -71,7 +70,7 @@ public class Plugin implements Listener{
 				for(String item : config) {
 					
 					item = item.replace("%player%", p.getName());
-					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 					item = item.replaceAll("%world%", p.getWorld().getName());
 					
@@ -93,7 +92,7 @@ public class Plugin implements Listener{
 				for(String item : config) {
 					
 					item = item.replace("%player%", p.getName());
-					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 					item = item.replaceAll("%world%", p.getWorld().getName());
 					
@@ -118,7 +117,7 @@ public class Plugin implements Listener{
 				for(String item : config) {
 					
 					item = item.replace("%player%", p.getName());
-					item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 					item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 					item = item.replaceAll("%world%", p.getWorld().getName());
 							

@@ -51,9 +51,7 @@ public class Social implements CommandExecutor, Listener  {
 					      
 					      Player p = (Player) sender;
 					      
-					      // %level% is getExpToLevel(), the experience needed to reach the next
-					      // level.
-					      item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+					      item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 					      item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 					      item = item.replaceAll("%world%", p.getWorld().getName());
 					      
@@ -90,7 +88,7 @@ public class Social implements CommandExecutor, Listener  {
 			          
 			          Player p = (Player) sender;
 			          
-			          item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+			          item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 			          item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 			          item = item.replaceAll("%world%", p.getWorld().getName());
 			          
@@ -125,7 +123,7 @@ if (cmd.getName().equalsIgnoreCase("web")) {
 			          
 			          Player p = (Player) sender;
 			          
-			          item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+			          item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 			          item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 			          item = item.replaceAll("%world%", p.getWorld().getName());
 			          
@@ -160,7 +158,7 @@ if (cmd.getName().equalsIgnoreCase("web")) {
 		          
 		          Player p = (Player) sender;
 		          
-		          item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+		          item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 		          item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 		          item = item.replaceAll("%world%", p.getWorld().getName());
 		          
@@ -194,7 +192,7 @@ if (cmd.getName().equalsIgnoreCase("web")) {
 		             
 		             Player p = (Player) sender;
 		             
-		             item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+		             item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 		             item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 		             item = item.replaceAll("%world%", p.getWorld().getName());
 		             
@@ -231,7 +229,7 @@ if (cmd.getName().equalsIgnoreCase("web")) {
 				             
 				             Player p = (Player) sender;
 				             
-				             item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+				             item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 				             item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 				             item = item.replaceAll("%world%", p.getWorld().getName());
 				             
@@ -266,7 +264,7 @@ if (cmd.getName().equalsIgnoreCase("web")) {
 				             
 				             Player p = (Player) sender;
 				             
-				             item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+				             item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 				             item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 				             item = item.replaceAll("%world%", p.getWorld().getName());
 				             

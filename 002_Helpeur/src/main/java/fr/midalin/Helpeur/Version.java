@@ -49,7 +49,7 @@ public class Version implements Listener {
 					for(String item : config) {
 						
 						item = item.replaceAll("%player%", p.getName());
-						item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+						item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 						item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 						item = item.replaceAll("%world%", p.getWorld().getName());
 						
@@ -71,7 +71,7 @@ public class Version implements Listener {
 					for(String item : config) {
 						
 						item = item.replaceAll("%player%", p.getName());
-						item = item.replaceAll("%level%", Integer.toString(p.getExpToLevel()));
+						item = item.replaceAll("%level%", Integer.toString(p.getLevel()));
 						item = item.replaceAll("%uuid%", p.getUniqueId().toString());
 						item = item.replaceAll("%world%", p.getWorld().getName());
 						

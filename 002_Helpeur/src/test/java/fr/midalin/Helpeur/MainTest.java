@@ -44,7 +44,7 @@ class MainTest extends PluginTest {
 		assertEquals(List.of("\u00a76Help \u00a7f| \u00a7eWelcome Steve, see /help 2 to /help 5."), type("Steve", "/help"));
 		assertEquals(List.of("\u00a76Help 2 \u00a7f| \u00a7eRules: be kind."), type("Steve", "/help 2"));
 		assertEquals(List.of("\u00a76Help 3 \u00a7f| \u00a7eStaff: ask an operator."), type("Steve", "/help 3"));
-		assertEquals(List.of("\u00a76Help 4 \u00a7f| \u00a7eYou are in world and need 7 xp to level up."), type("Steve", "/help 4"));
+		assertEquals(List.of("\u00a76Help 4 \u00a7f| \u00a7eYou are in world at level 0."), type("Steve", "/help 4"));
 		assertEquals(List.of("\u00a76Help 5 \u00a7f| \u00a7eLinks: /shop /vote /web /discord"), type("Steve", "/help 5"));
 	}
 
@@ -60,8 +60,8 @@ class MainTest extends PluginTest {
 	@Test
 	void socialListsFillPlaceholdersAndHonourTheirFlag() throws Exception {
 		String uuid = server.player("Steve").getUniqueId().toString();
-		assertEquals(List.of("\u00a76Discord \u00a7f| \u00a7ehttps://discord.example.com", "\u00a77Steve (" + uuid + ") in world, 7 xp to the next level"), type("Steve", "/discord"));
-		assertEquals("\u00a77CONSOLE (%uuid%) in %world%, %level% xp to the next level", console("discord").get(1));
+		assertEquals(List.of("\u00a76Discord \u00a7f| \u00a7ehttps://discord.example.com", "\u00a77Steve (" + uuid + ") in world at level 0"), type("Steve", "/discord"));
+		assertEquals("\u00a77CONSOLE (%uuid%) in %world% at level %level%", console("discord").get(1));
 		Files.writeString(config, "allow_vote: false\n");
 		console("hr reload");
 		assertEquals(List.of(UNLOAD), type("Steve", "/vote"));

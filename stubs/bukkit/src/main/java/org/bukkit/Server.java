@@ -148,9 +148,8 @@ public class Server {
 			return op;
 		}
 
-		/** The experience the player needs to reach the next level. */
-		public int getExpToLevel() {
-			return level <= 15 ? 2 * level + 7 : level <= 30 ? 5 * level - 38 : 9 * level - 158;
+		public int getLevel() {
+			return level;
 		}
 
 		/** The UUID that an offline-mode server gives the name. */

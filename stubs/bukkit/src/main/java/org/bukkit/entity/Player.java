@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 public interface Player extends CommandSender {
 	boolean isOp();
 
-	int getExpToLevel();
+	int getLevel();
 
 	UUID getUniqueId();
 
