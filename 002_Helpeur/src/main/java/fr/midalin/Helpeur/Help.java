@@ -186,9 +186,9 @@ public class Help implements Listener,CommandExecutor {
 				sender.sendMessage(this.prefix + plugin.getConfig().getString("cmd_unload").replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1"));
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml, when
-		// one is set.
-		return false;
+		// Every path above has answered, so returning true keeps Bukkit from also sending the
+		// usage text.
+		return true;
 	}
 
 														

@@ -73,7 +73,7 @@ public class Menu implements Listener,CommandExecutor {
 					sender.sendMessage(this.prefix + plugin.getConfig().getString("cmd_unload").replace("%player%", sender.getName()).replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1"));
 				}
 			}
-			return false;
+			return true;
 		
 		
 	}

@@ -100,8 +100,7 @@ public class Help implements Listener, CommandExecutor {
 		}
 		
 		
-		// Every path returns false, so Bukkit also sends the usage text from plugin.yml if one is
-		// set.
-		return false;
+		// Every path returns true, so Bukkit does not also send the usage text after the answer.
+		return true;
 	}
 }

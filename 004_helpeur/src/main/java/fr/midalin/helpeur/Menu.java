@@ -82,7 +82,7 @@ public class Menu implements Listener, CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }
