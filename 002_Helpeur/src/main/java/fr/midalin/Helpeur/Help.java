@@ -21,14 +21,14 @@ public class Help implements Listener,CommandExecutor {
 	
 	public Help(Main plugin) {
 		this.plugin = plugin;
-		// Turns & colour codes into section-sign codes, ignoring case, so "&aHi &LX" becomes "§aHi
-		// §LX". It is read once here, so a later config reload leaves this prefix unchanged.
-		this.prefix = this.plugin.getConfig().getString("prefix").replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1");
 	}
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		// Turns & colour codes into section-sign codes, ignoring case, so "&aHi &LX" becomes "§aHi
+		// §LX". It is read on each command, so a config reload changes it.
+		this.prefix = this.plugin.getConfig().getString("prefix").replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1");
 		//help
 		
 		if (cmd.getName().equalsIgnoreCase("help")) {

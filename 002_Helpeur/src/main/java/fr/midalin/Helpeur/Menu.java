@@ -48,8 +48,7 @@ public class Menu implements Listener,CommandExecutor {
 			
 			if (args.length == 1 && args[0].equalsIgnoreCase("reload")) {
 				if (sender.hasPermission("helpeur.reload")) {
-					// Re-reads config.yml. Prefixes already built by Help and Social keep their
-					// old value.
+					// Re-reads config.yml, prefix included.
 					plugin.reloadConfig();
 					sender.sendMessage(this.prefix + plugin.getConfig().getString("reload_message").replace("%player%", sender.getName()).replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1"));
 					return true;

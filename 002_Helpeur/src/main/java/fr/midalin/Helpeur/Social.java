@@ -21,15 +21,14 @@ public class Social implements CommandExecutor, Listener  {
 	
 	public Social(Main plugin) {
 		this.plugin = plugin;
-		// The same & to § conversion as Help, so "&6Shop" becomes "§6Shop". It is built once per
-		// instance, so each of Main's seven instances reads "prefix" at startup and keeps it
-		// across reloads.
-		this.prefix = this.plugin.getConfig().getString("prefix").replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1");
 	}
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		// The same & to § conversion as Help, so "&6Shop" becomes "§6Shop". It is read on each
+		// command, so a config reload changes it.
+		this.prefix = this.plugin.getConfig().getString("prefix").replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1");
 		//ts
 		
 

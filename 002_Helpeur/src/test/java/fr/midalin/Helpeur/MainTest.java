@@ -31,6 +31,7 @@ class MainTest extends PluginTest {
 
 	@Test
 	void reloadReadsTheFileAgainForOperatorsOnly() throws Exception {
+		type("Steve", "/help 2");
 		Files.writeString(config, "Help2: ['&6Changed']\nreload_message: ' &aReloaded by %player%'\n");
 		assertEquals(List.of(PREFIX + " \u00a7cYou do not have the permission, Steve."), type("Steve", "/hr reload"));
 		assertEquals(List.of("\u00a76Help 2 \u00a7f| \u00a7eRules: be kind."), type("Steve", "/help 2"));
